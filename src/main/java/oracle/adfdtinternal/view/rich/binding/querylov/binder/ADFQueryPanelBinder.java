@@ -1,0 +1,59 @@
+package oracle.adfdtinternal.view.rich.binding.querylov.binder;
+
+import java.util.Map;
+
+import oracle.adfdt.ADFDesignTimeContext;
+import oracle.adfdt.view.common.binding.creator.CreationContext;
+import oracle.adfdt.view.common.binding.provider.ModelProvider;
+import oracle.adfdtinternal.view.rich.binding.querylov.provider.ADFQueryModelProvider;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Wraps the bound query in panelGroupLayout > panelHeader and keeps the wrapper for subclasses.
+ */
+public class ADFQueryPanelBinder extends ADFQueryBinder
+{
+  private Element _parentPanel;  
+  public void bind(ADFDesignTimeContext dtContext,
+                   CreationContext creationContext,
+                   ModelProvider modelProvider,
+                   Node insertionSubtreeRoot,
+                   Element root,
+                   Map properties)
+  {    
+   super.bind(dtContext, creationContext, modelProvider, insertionSubtreeRoot, root, properties); 
+   
+   ADFQueryModelProvider queryModel = (ADFQueryModelProvider)modelProvider;
+   
+   Document document = root.getOwnerDocument();
+   
+   _parentPanel = document.createElementNS("http://xmlns.oracle.com/adf/faces/rich","panelGroupLayout");   
+   
+   _parentPanel.setAttributeNS(null, "layout", "vertical");
+   
+   Element panelHeader = document.createElementNS("http://xmlns.oracle.com/adf/faces/rich","panelHeader");
+   panelHeader.setAttributeNS(null, "text", queryModel.getPanelHeaderName());
+   
+   // The query element must already have a parent. replaceChild puts the wrapper in the query's
+   // place before the query is moved under the header.
+   Node parentNode = root.getParentNode();
+   
+   // wrap the query in a panelGroupLayout > panelHeader
+   parentNode.replaceChild(_parentPanel,root);
+   
+   _parentPanel.appendChild(panelHeader);
+   panelHeader.appendChild(root);
+  
+  }
+  
+  /**
+   * Null until bind has run; after that it holds the wrapper from the latest bind.
+   */
+  public Element getParentPanel()
+  {
+    return _parentPanel;
+  }  
+}

@@ -1,0 +1,46 @@
+package oracle.adfdtinternal.view.rich.binding.querylov.binder;
+
+import java.util.Map;
+
+import oracle.adfdt.ADFDesignTimeContext;
+import oracle.adfdt.view.common.binding.creator.CreationContext;
+import oracle.adfdt.view.common.binding.provider.ModelProvider;
+import oracle.adfdtinternal.view.rich.binding.querylov.provider.ADFQueryModelProvider;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Adds a tree table below the quick-query panel and makes it refresh when the query fires.
+ */
+public class ADFQuickQueryTreeTableBinder extends ADFQuickQueryPanelBinder
+{
+   
+   public void bind(ADFDesignTimeContext dtContext,
+                     CreationContext creationContext,
+                     ModelProvider modelProvider,
+                     Node insertionSubtreeRoot,
+                     Element root,
+                     Map properties)
+    { 
+      super.bind(dtContext, creationContext, modelProvider, insertionSubtreeRoot, root, properties);
+      
+      ADFQueryModelProvider queryModel =
+        (ADFQueryModelProvider)modelProvider;
+        
+      Element parentPanel = getParentPanel();
+      creationContext.forward("tree_table_adf_faces", dtContext, creationContext, queryModel.getTreeModel(), parentPanel, properties);
+      // Relies on the forwarded creator appending the tree table as the panel's last child. If
+      // that child is missing or is not "treeTable", no trigger is set.
+      Element table = (Element)parentPanel.getLastChild();
+      if (table != null && "treeTable".equals(table.getLocalName()))
+      {
+          String queryId = root.getAttributeNS(null, "id");
+          // For example, a query id "qq1" gives partialTriggers "::qq1".
+          table.setAttributeNS(null, "partialTriggers", "::" + queryId);
+      }
+            
+    }
+    
+   
+}

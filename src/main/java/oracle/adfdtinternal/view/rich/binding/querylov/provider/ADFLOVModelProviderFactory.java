@@ -1,0 +1,133 @@
+package oracle.adfdtinternal.view.rich.binding.querylov.provider;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+
+import oracle.adfdt.ADFDesignTimeContext;
+import oracle.adfdt.model.binding.DefaultBindingFactory;
+import oracle.adfdt.model.objects.DataControl;
+import oracle.adfdt.model.util.JSR227Util;
+import oracle.adfdt.view.common.binding.provider.ADFModelProviderFactory;
+import oracle.adfdt.view.common.binding.provider.BindingsType;
+import oracle.adfdt.view.common.binding.provider.ModelProvider;
+import oracle.adfdtinternal.view.rich.binding.querylov.resource.QueryLovBindingResource;
+import oracle.binding.meta.AttributeDefinition;
+import oracle.binding.meta.NamedDefinition;
+
+/**
+ * Registers the six LOV binding types and offers them for attribute definitions.
+ */
+public class ADFLOVModelProviderFactory implements ADFModelProviderFactory
+{
+  /**
+   * These ids are fixed into the BindingsType constants when the class is loaded. The provider
+   * also compares _lovType against them, so changing one later leaves the two out of step.
+   */
+  public static String inputLOVType = "adfInputLOV";
+  public static String inputLOVSTType = "adfInputLOVST";
+  public static String modelDrivenInputLOVType = "adfModelDrivenInputLOV";
+  public static String comboboxLOVType = "adfInputComboboxLOV";
+  public static String comboboxLOVSTType = "adfInputComboboxLOVST";
+  public static String modelDrivenComboboxLOVType = "adfModelDrivenComboboxLOV";
+  public static String modelDrivenSelectOneType = "adfModelDrivenSelectOne";
+
+  /**
+   * All six types share the same display label and differ only by id.
+   */
+  public static final BindingsType BINDINGS_ADF_INPUTLOV =
+    new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
+                     inputLOVType, new BindingsType.Attribute[0]);
+
+  public static final BindingsType BINDINGS_ADF_INPUTLOVST =
+    new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
+                     inputLOVSTType, new BindingsType.Attribute[0]);
+
+  public static final BindingsType BINDINGS_MODEL_DRIVEN_INPUTLOV =
+    new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
+                     modelDrivenInputLOVType, new BindingsType.Attribute[0]);
+
+  public static final BindingsType BINDINGS_ADF_COMBOBOXLOV =
+    new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
+                     comboboxLOVType, new BindingsType.Attribute[0]);
+
+  public static final BindingsType BINDINGS_ADF_COMBOBOXLOVST =
+    new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
+                     comboboxLOVSTType, new BindingsType.Attribute[0]);
+
+  public static final BindingsType BINDINGS_MODEL_DRIVEN_COMBOBOXLOV =
+    new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
+                     modelDrivenComboboxLOVType, new BindingsType.Attribute[0]);
+    
+    
+
+  /**
+   * Runs once when the class loads, so the types are registered before any factory is created.
+   */
+  static
+  {
+    BindingsType.registerBindingsType(BINDINGS_ADF_INPUTLOV);
+    BindingsType.registerBindingsType(BINDINGS_ADF_INPUTLOVST);
+    BindingsType.registerBindingsType(BINDINGS_MODEL_DRIVEN_INPUTLOV);
+    BindingsType.registerBindingsType(BINDINGS_ADF_COMBOBOXLOV);
+    BindingsType.registerBindingsType(BINDINGS_ADF_COMBOBOXLOVST);
+    BindingsType.registerBindingsType(BINDINGS_MODEL_DRIVEN_COMBOBOXLOV);
+  }
+
+  public ADFLOVModelProviderFactory()
+  {
+    super();
+  }
+
+  public Collection getApplicableBindingsTypes(NamedDefinition dataControlDefinition)
+  {
+    // Only attribute definitions get LOV types. Every other definition type gets the immutable
+    // empty set, which callers must not modify.
+    int definitionType = dataControlDefinition.getDefinitionType();    
+    ArrayList bindingsTypeList = new ArrayList();
+    // Supported only for attributes
+    if (30 == definitionType)
+    {
+      // Make sure the parent is a view object accessor
+      if (JSR227Util.isViewObject(JSR227Util.getParentAccessor((AttributeDefinition)dataControlDefinition)))
+      {
+          // These four types are offered only when the attribute's parent accessor is a view
+          // object.
+          bindingsTypeList.add(ADFLOVModelProviderFactory.BINDINGS_ADF_INPUTLOV);
+          bindingsTypeList.add(ADFLOVModelProviderFactory.BINDINGS_ADF_INPUTLOVST);
+          bindingsTypeList.add(ADFLOVModelProviderFactory.BINDINGS_ADF_COMBOBOXLOV);
+          bindingsTypeList.add(ADFLOVModelProviderFactory.BINDINGS_ADF_COMBOBOXLOVST);
+      }
+      // show a model driven LOV for any attribute that has LOV metadata
+        if (JSR227Util.hasDefaultBindingType((AttributeDefinition)dataControlDefinition, DefaultBindingFactory.LOV))
+        {
+          // This check is separate from the one above. An attribute that passes both gets all six
+          // types.
+          bindingsTypeList.add(ADFLOVModelProviderFactory.BINDINGS_MODEL_DRIVEN_INPUTLOV);
+          bindingsTypeList.add(ADFLOVModelProviderFactory.BINDINGS_MODEL_DRIVEN_COMBOBOXLOV);
+        }
+      return bindingsTypeList;
+    }
+    else
+    {
+      return Collections.EMPTY_SET; 
+    }
+  }
+
+  /**
+   ** Creates a ModelProvider for the given bindings type. The
+   ** model definition used to create the selection or table is passed
+   ** in
+   */
+  public ModelProvider createModelProvider(ADFDesignTimeContext dtContext,
+                                           BindingsType bindingsType,
+                                           DataControl dataControl,
+                                           NamedDefinition dataControlDefinition)
+  {
+    // The bindings type id becomes the provider's LOV type. It decides MRU support and the
+    // model-driven check.
+    return new ADFLOVModelProvider(dtContext, dataControl, dataControlDefinition,
+                                   bindingsType.getId());
+  }
+
+}
