@@ -1,0 +1,12 @@
+/* Stand-in for the IDE host (not rebuilt here): only what this plug-in and its example call. */
+package oracle.bali.xml.dom.util;
+
+import org.w3c.dom.Node;
+
+public class DomUtils
+{
+    public static boolean isElement(Node node)
+    {
+        return node != null && node.getNodeType() == Node.ELEMENT_NODE;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the IDE host (not rebuilt here): only what this plug-in and its example call. */
+package oracle.binding.meta;
+
+public interface NamedDefinition extends Definition
+{
+    String getName();
+
+    Definition getDefinitionParent();
+
+    Object getProperty(String name);
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the IDE host (not rebuilt here): only what this plug-in and its example call. */
+package oracle.ide;
+
+public interface Addin
+{
+    void initialize();
+}
