@@ -50,6 +50,8 @@ public class Host
         loadExtension();
         switch (args[0])
         {
+            case "drop":
+                return Drop.run(args);
             default:
                 System.err.println(USAGE);
                 return 2;
