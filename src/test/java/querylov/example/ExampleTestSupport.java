@@ -11,6 +11,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /** Runs the example's commands as the host would and reads what they wrote. */
@@ -38,11 +39,24 @@ abstract class ExampleTestSupport
         return buffer.toString(StandardCharsets.UTF_8);
     }
 
+    /** The file's document without its indentation. */
     static Document read(File file) throws Exception
     {
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setNamespaceAware(true);
-        return dbf.newDocumentBuilder().parse(file);
+        Document doc = dbf.newDocumentBuilder().parse(file);
+        for (Element e : elements(doc, "*"))
+        {
+            for (Node c = e.getFirstChild(), next; c != null; c = next)
+            {
+                next = c.getNextSibling();
+                if (c.getNodeType() == Node.TEXT_NODE && c.getNodeValue().isBlank())
+                {
+                    e.removeChild(c);
+                }
+            }
+        }
+        return doc;
     }
 
     /** The elements of that local name, in document order. */

@@ -16,7 +16,7 @@ import oracle.binding.meta.AttributeDefinition;
 import oracle.binding.meta.NamedDefinition;
 
 /**
- * Registers the six LOV binding types and offers them for attribute definitions.
+ * Registers the seven LOV binding types and offers them for attribute definitions.
  */
 public class ADFLOVModelProviderFactory implements ADFModelProviderFactory
 {
@@ -33,7 +33,7 @@ public class ADFLOVModelProviderFactory implements ADFModelProviderFactory
   public static String modelDrivenSelectOneType = "adfModelDrivenSelectOne";
 
   /**
-   * All six types share the same display label and differ only by id.
+   * All seven types share the same display label and differ only by id.
    */
   public static final BindingsType BINDINGS_ADF_INPUTLOV =
     new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
@@ -58,6 +58,10 @@ public class ADFLOVModelProviderFactory implements ADFModelProviderFactory
   public static final BindingsType BINDINGS_MODEL_DRIVEN_COMBOBOXLOV =
     new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
                      modelDrivenComboboxLOVType, new BindingsType.Attribute[0]);
+
+  public static final BindingsType BINDINGS_MODEL_DRIVEN_SELECT_ONE =
+    new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
+                     modelDrivenSelectOneType, new BindingsType.Attribute[0]);
     
     
 
@@ -72,6 +76,7 @@ public class ADFLOVModelProviderFactory implements ADFModelProviderFactory
     BindingsType.registerBindingsType(BINDINGS_ADF_COMBOBOXLOV);
     BindingsType.registerBindingsType(BINDINGS_ADF_COMBOBOXLOVST);
     BindingsType.registerBindingsType(BINDINGS_MODEL_DRIVEN_COMBOBOXLOV);
+    BindingsType.registerBindingsType(BINDINGS_MODEL_DRIVEN_SELECT_ONE);
   }
 
   public ADFLOVModelProviderFactory()
@@ -101,10 +106,11 @@ public class ADFLOVModelProviderFactory implements ADFModelProviderFactory
       // show a model driven LOV for any attribute that has LOV metadata
         if (JSR227Util.hasDefaultBindingType((AttributeDefinition)dataControlDefinition, DefaultBindingFactory.LOV))
         {
-          // This check is separate from the one above. An attribute that passes both gets all six
+          // This check is separate from the one above. An attribute that passes both gets all seven
           // types.
           bindingsTypeList.add(ADFLOVModelProviderFactory.BINDINGS_MODEL_DRIVEN_INPUTLOV);
           bindingsTypeList.add(ADFLOVModelProviderFactory.BINDINGS_MODEL_DRIVEN_COMBOBOXLOV);
+          bindingsTypeList.add(ADFLOVModelProviderFactory.BINDINGS_MODEL_DRIVEN_SELECT_ONE);
         }
       return bindingsTypeList;
     }
@@ -125,7 +131,12 @@ public class ADFLOVModelProviderFactory implements ADFModelProviderFactory
                                            NamedDefinition dataControlDefinition)
   {
     // The bindings type id becomes the provider's LOV type. It decides MRU support and the
-    // model-driven check.
+    // model-driven check. The select one type gets a provider that binds a list.
+    if (BINDINGS_MODEL_DRIVEN_SELECT_ONE.equals(bindingsType))
+    {
+      return new ADFSelectOneModelProvider(dtContext, dataControl, dataControlDefinition,
+                                           bindingsType.getId());
+    }
     return new ADFLOVModelProvider(dtContext, dataControl, dataControlDefinition,
                                    bindingsType.getId());
   }
