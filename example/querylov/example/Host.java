@@ -52,6 +52,10 @@ public class Host
         {
             case "drop":
                 return Drop.run(args);
+            case "palette":
+                return Palette.run(args);
+            case "insight":
+                return Insight.run(args);
             default:
                 System.err.println(USAGE);
                 return 2;
