@@ -52,6 +52,10 @@ public class Host
         {
             case "drop":
                 return Drop.run(args);
+            case "table":
+                return TableAndForm.table(args);
+            case "form":
+                return TableAndForm.form(args);
             case "palette":
                 return Palette.run(args);
             case "insight":
