@@ -13,7 +13,6 @@ import oracle.bali.xml.model.XmlModel;
 import oracle.ide.Addin;
 
 import org.w3c.dom.Document;
-
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
