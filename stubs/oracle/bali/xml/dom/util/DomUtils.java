@@ -9,4 +9,15 @@ public class DomUtils
     {
         return node != null && node.getNodeType() == Node.ELEMENT_NODE;
     }
+
+    /** The node's first child that is an element, or null. */
+    public static Node getFirstChildElement(Node node)
+    {
+        Node child = node.getFirstChild();
+        while (child != null && !isElement(child))
+        {
+            child = child.getNextSibling();
+        }
+        return child;
+    }
 }

@@ -123,9 +123,9 @@ public class FacesLOVRulesFactory
 
         if (qn.equals(QUERY))
         {
-          // Only the first child node is inspected. If it is not the expected element, for example
-          // a text node, the facet is kept.
-          org.w3c.dom.Node child = node.getFirstChild();
+          // Only the first child element is inspected (the indentation text before it is skipped).
+          // If it is not the expected element, the facet is kept.
+          org.w3c.dom.Node child = DomUtils.getFirstChildElement(node);
           if (child != null)
           {
             QualifiedName cqn = _getQName(child.getNamespaceURI(), child.getLocalName());
@@ -171,9 +171,9 @@ public class FacesLOVRulesFactory
 
         if (qn.equals(QUICKQUERY))
         {
-          // As with the footer facet, only the first child node decides whether the facet is
+          // As with the footer facet, only the first child element decides whether the facet is
           // removed.
-          org.w3c.dom.Node child = node.getFirstChild();
+          org.w3c.dom.Node child = DomUtils.getFirstChildElement(node);
           if (child != null)
           {
             QualifiedName cqn = _getQName(child.getNamespaceURI(), child.getLocalName());
