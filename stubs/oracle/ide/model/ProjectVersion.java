@@ -4,6 +4,7 @@ package oracle.ide.model;
 import oracle.ide.util.VersionNumber;
 import oracle.javatools.data.HashStructure;
 
+/** The versions a project records: its own under component-versions, a migrator's under its class name. */
 public class ProjectVersion
 {
     private final HashStructure _structure;
@@ -15,11 +16,13 @@ public class ProjectVersion
 
     public VersionNumber getCurrentVersion()
     {
-        return null;
+        return getCurrentVersion("component-versions");
     }
 
+    /** The version under the key, or null. */
     public VersionNumber getCurrentVersion(String key)
     {
-        return null;
+        String version = _structure.getString(key);
+        return version == null ? null : new VersionNumber(version.trim());
     }
 }

@@ -26,4 +26,16 @@ public abstract class Migrator
     protected abstract FileMigrator getFileMigratorImpl(MigrationContext context, Node node);
 
     protected abstract void postMigrationHookImpl(MigrationContext context) throws MigrationException;
+
+    /** What the host calls for each file of the project: its file migrator, or null. */
+    public FileMigrator getFileMigrator(MigrationContext context, Node node)
+    {
+        return getFileMigratorImpl(context, node);
+    }
+
+    /** What the host calls once the project's files are migrated. */
+    public void postMigrationHook(MigrationContext context) throws MigrationException
+    {
+        postMigrationHookImpl(context);
+    }
 }
