@@ -59,6 +59,8 @@ public class Host
                 return Palette.run(args);
             case "insight":
                 return Insight.run(args);
+            case "migrate":
+                return Migrate.run(args);
             default:
                 System.err.println(USAGE);
                 return 2;
