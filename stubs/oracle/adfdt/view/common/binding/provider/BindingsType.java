@@ -33,11 +33,6 @@ public class BindingsType
         _TYPES.add(type);
     }
 
-    public static List<BindingsType> getRegisteredBindingsTypes()
-    {
-        return _TYPES;
-    }
-
     public static class Attribute
     {
     }
