@@ -43,10 +43,9 @@ public class Drop
             System.err.println("No definition " + args[3] + " in " + dc.getId());
             return 1;
         }
-        Map<BindingsType, ADFModelProviderFactory> types = applicableTypes(def);
         if (args.length == 4)
         {
-            printMenu(types);
+            printMenu(applicableTypes(def));
             return 0;
         }
         String into = null;
@@ -63,14 +62,7 @@ public class Drop
             }
         }
         CreatorInfo creator = CreatorInfoRegistry.getCreatorInfo(args[4]);
-        BindingsType type = null;
-        for (BindingsType t : types.keySet())
-        {
-            if (creator != null && t.getId().equals(creator.getBindingsType()))
-            {
-                type = t;
-            }
-        }
+        Map.Entry<BindingsType, ADFModelProviderFactory> type = offeredType(def, creator);
         if (type == null)
         {
             System.err.println(args[4] + " is not offered for " + args[3]);
@@ -90,7 +82,7 @@ public class Drop
             return 1;
         }
         FacesDesignTimeContext dtContext = new FacesDesignTimeContext(page.getContext());
-        ModelProvider provider = types.get(type).createModelProvider(dtContext, type, dc, def);
+        ModelProvider provider = type.getValue().createModelProvider(dtContext, type.getKey(), dc, def);
         try
         {
             CreationContext creationContext = new CreationContext();
@@ -125,7 +117,7 @@ public class Drop
     }
 
     /** The bindings types that the registered factories offer for the definition. */
-    static Map<BindingsType, ADFModelProviderFactory> applicableTypes(NamedDefinition def)
+    private static Map<BindingsType, ADFModelProviderFactory> applicableTypes(NamedDefinition def)
     {
         Map<BindingsType, ADFModelProviderFactory> types = new LinkedHashMap<BindingsType, ADFModelProviderFactory>();
         for (ADFModelProviderFactory factory : ADFModelProviderRegistry.getModelProviderFactories())
@@ -136,6 +128,19 @@ public class Drop
             }
         }
         return types;
+    }
+
+    /** The creator's bindings type among those offered for the definition, with its factory; null when not offered. */
+    static Map.Entry<BindingsType, ADFModelProviderFactory> offeredType(NamedDefinition def, CreatorInfo creator)
+    {
+        for (Map.Entry<BindingsType, ADFModelProviderFactory> e : applicableTypes(def).entrySet())
+        {
+            if (creator != null && e.getKey().getId().equals(creator.getBindingsType()))
+            {
+                return e;
+            }
+        }
+        return null;
     }
 
     /** Each label once, then the creators of its types: name and id. */

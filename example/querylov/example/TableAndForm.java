@@ -134,19 +134,9 @@ class TableAndForm
     private static ModelProvider _provider(FacesDesignTimeContext dtContext, DataControl dc, NamedDefinition attr,
                                            String creator)
     {
-        if (attr == null || CreatorInfoRegistry.getCreatorInfo(creator) == null)
-        {
-            return null;
-        }
-        String typeId = CreatorInfoRegistry.getCreatorInfo(creator).getBindingsType();
-        for (Map.Entry<BindingsType, ADFModelProviderFactory> e : Drop.applicableTypes(attr).entrySet())
-        {
-            if (e.getKey().getId().equals(typeId))
-            {
-                return e.getValue().createModelProvider(dtContext, e.getKey(), dc, attr);
-            }
-        }
-        return null;
+        Map.Entry<BindingsType, ADFModelProviderFactory> type =
+            attr == null ? null : Drop.offeredType(attr, CreatorInfoRegistry.getCreatorInfo(creator));
+        return type == null ? null : type.getValue().createModelProvider(dtContext, type.getKey(), dc, attr);
     }
 
     private static Element _column(Element table, String attr)
