@@ -96,15 +96,7 @@ public class PageDefinition
 
     public boolean isIdUsed(String id)
     {
-        NodeList nodes = _document.getElementsByTagNameNS("*", "*");
-        for (int i = 0; i < nodes.getLength(); i++)
-        {
-            if (id.equals(((Element)nodes.item(i)).getAttribute("id")))
-            {
-                return true;
-            }
-        }
-        return false;
+        return _model.isIdUsed(id);
     }
 
     public void save() throws Exception

@@ -13,6 +13,7 @@ import javax.xml.transform.stream.StreamResult;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 /** An XML file read into a DOM document, written back by save. */
 public class XmlModel
@@ -53,6 +54,20 @@ public class XmlModel
     public XmlContext getContext()
     {
         return _context;
+    }
+
+    /** Whether an element of the document has that id. */
+    public boolean isIdUsed(String id)
+    {
+        NodeList nodes = _document.getElementsByTagNameNS("*", "*");
+        for (int i = 0; i < nodes.getLength(); i++)
+        {
+            if (id.equals(((Element)nodes.item(i)).getAttribute("id")))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -16,7 +16,6 @@ import oracle.bali.xml.model.XmlContext;
 import oracle.binding.meta.NamedDefinition;
 
 import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
 
 /** The design-time context of a JSF page and its page definition. */
 public class FacesDesignTimeContext implements ADFDesignTimeContext
@@ -32,20 +31,12 @@ public class FacesDesignTimeContext implements ADFDesignTimeContext
     /** base1, base2... the first not yet used as an id in the page. */
     public String generateUniqueIdForView(String base)
     {
-        NodeList nodes = _context.getModel().getDocument().getElementsByTagNameNS("*", "*");
-        for (int i = 1; ; i++)
+        int i = 1;
+        while (_context.getModel().isIdUsed(base + i))
         {
-            String id = base + i;
-            boolean used = false;
-            for (int n = 0; n < nodes.getLength() && !used; n++)
-            {
-                used = id.equals(((Element)nodes.item(n)).getAttribute("id"));
-            }
-            if (!used)
-            {
-                return id;
-            }
+            i++;
         }
+        return base + i;
     }
 
     public void prepareAppendElement(Element parent, Element child)
