@@ -42,6 +42,11 @@ class TableAndForm
         }
         DataControl dc = Drop.readModel(args[1]);
         NamedDefinition usage = dc.findDefinition(args[3]);
+        if (!(usage instanceof AccessorDefinition))
+        {
+            System.err.println("No view object usage " + args[3] + " in " + dc.getId());
+            return 1;
+        }
         XmlModel page = Host.openPage(new File(args[2]));
         Element form = Host.insertionParent(page, null);
         FacesDesignTimeContext dtContext = new FacesDesignTimeContext(page.getContext());
@@ -53,7 +58,7 @@ class TableAndForm
         properties.put("primitive:baseExpression", "row");
         for (int i = 4; i < args.length; i++)
         {
-            String attr = args[i].substring(0, args[i].indexOf('='));
+            String attr = args[i].substring(0, Math.max(args[i].indexOf('='), 0));
             String creator = args[i].substring(args[i].indexOf('=') + 1);
             Element column = _column(table, attr);
             ModelProvider provider = _provider(dtContext, dc, dc.findDefinition(args[3] + "." + attr), creator);
@@ -83,11 +88,16 @@ class TableAndForm
             return 2;
         }
         DataControl dc = Drop.readModel(args[1]);
-        AccessorDefinition usage = (AccessorDefinition)dc.findDefinition(args[3]);
+        NamedDefinition usage = dc.findDefinition(args[3]);
+        if (!(usage instanceof AccessorDefinition))
+        {
+            System.err.println("No view object usage " + args[3] + " in " + dc.getId());
+            return 1;
+        }
         XmlModel page = Host.openPage(new File(args[2]));
         FacesDesignTimeContext dtContext = new FacesDesignTimeContext(page.getContext());
         List<ADFCollectionItem> items = new ArrayList<ADFCollectionItem>();
-        for (NamedDefinition attr : usage.getStructure().getAttributeDefinitions())
+        for (NamedDefinition attr : ((AccessorDefinition)usage).getStructure().getAttributeDefinitions())
         {
             boolean lov = ((ViewAttributeInfo)attr).getLOVName(true) != null;
             items.add(new ADFCollectionItem(lov ? _provider(dtContext, dc, attr, FORM_LOV_CREATOR)
