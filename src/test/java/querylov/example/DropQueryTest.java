@@ -5,6 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.util.Map;
+
+import oracle.adfdt.model.objects.DataControl;
+import oracle.adfdt.view.common.binding.creator.Binder;
+import oracle.adfdt.view.common.binding.creator.CreationContext;
+import oracle.adfdt.view.common.binding.creator.CreatorInfo;
+import oracle.adfdt.view.common.binding.creator.CreatorInfoRegistry;
+import oracle.adfdt.view.common.binding.provider.ADFModelProviderFactory;
+import oracle.adfdt.view.common.binding.provider.BindingsType;
+import oracle.adfdtinternal.view.rich.binding.addin.FacesDesignTimeContext;
+import oracle.adfdtinternal.view.rich.binding.querylov.binder.ADFQueryTableBinder;
+import oracle.adfdtinternal.view.rich.binding.querylov.binder.ADFQuickQueryTreeTableBinder;
+import oracle.bali.xml.model.XmlModel;
+import oracle.binding.meta.NamedDefinition;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -76,5 +90,42 @@ class DropQueryTest extends ExampleTestSupport
         assertEquals("false", link.getAttribute("rendered"));
         assertEquals("::qryId1", elements(doc, "table")[0].getAttribute("partialTriggers"));
         assertEquals("__ImplicitViewCriteria__", elements(read(pageDef(page)), "searchRegion")[0].getAttribute("Criteria"));
+    }
+
+    @Test
+    void panelBindersTakeANullProviderAndARebindReplacesTheEarlierWrapper() throws Exception
+    {
+        File file = new File(dir, "rebind.jspx");
+        run("", "drop", MODEL, file.getPath(), "EmpView1.EmpByName", "query_adf_faces_table");
+        run("", "drop", MODEL, file.getPath(), "EmpView1.__ImplicitViewCriteria__", "quick_query_adf_faces_table");
+        XmlModel page = Host.openPage(file);
+        FacesDesignTimeContext dtContext = new FacesDesignTimeContext(page.getContext());
+        DataControl dc = Drop.readModel(MODEL);
+        for (String def : new String[] { "EmpView1.EmpByName", "EmpView1.__ImplicitViewCriteria__" })
+        {
+            CreatorInfo creator = CreatorInfoRegistry.getCreatorInfo(def.endsWith("__") ? "quick_query_adf_faces_table" : "query_adf_faces_table");
+            NamedDefinition definition = dc.findDefinition(def);
+            Map.Entry<BindingsType, ADFModelProviderFactory> type = Drop.offeredType(definition, creator);
+            Element query = (Element)page.getDocument().getElementsByTagNameNS("*", creator.getElementName()).item(0);
+            creator.createBinder().bind(dtContext, new CreationContext(), type.getValue().createModelProvider(dtContext, type.getKey(), dc, definition), query, query, null);
+        }
+        Element form = Host.insertionParent(page, null);
+        for (Binder binder : new Binder[] { new ADFQueryTableBinder(), new ADFQuickQueryTreeTableBinder() })
+        {
+            Element query = page.getDocument().createElementNS(Host.RICH_NS, binder instanceof ADFQueryTableBinder ? "af:query" : "af:quickQuery");
+            form.appendChild(query);
+            binder.bind(dtContext, new CreationContext(), null, query, query, null);
+        }
+        page.save();
+        Document doc = read(file);
+        assertEquals(4, elements(doc, "panelGroupLayout").length);
+        assertEquals(2, elements(doc, "table").length);
+        assertEquals(0, elements(doc, "treeTable").length);
+        for (Element panel : elements(doc, "panelGroupLayout"))
+        {
+            assertEquals("form", ((Element)panel.getParentNode()).getLocalName());
+        }
+        assertEquals("::resId1", elements(doc, "query")[0].getAttribute("resultComponentId"));
+        assertEquals("", elements(doc, "panelHeader")[3].getAttribute("text"));
     }
 }

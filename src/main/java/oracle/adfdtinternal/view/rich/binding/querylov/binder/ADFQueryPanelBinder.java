@@ -24,6 +24,8 @@ public class ADFQueryPanelBinder extends ADFQueryBinder
                    Element root,
                    Map properties)
   {    
+   // A query that an earlier bind gave a model is rebound; see the wrapper below.
+   boolean rebind = root.hasAttributeNS(null, "model");
    super.bind(dtContext, creationContext, modelProvider, insertionSubtreeRoot, root, properties); 
    
    ADFQueryModelProvider queryModel = (ADFQueryModelProvider)modelProvider;
@@ -35,14 +37,24 @@ public class ADFQueryPanelBinder extends ADFQueryBinder
    _parentPanel.setAttributeNS(null, "layout", "vertical");
    
    Element panelHeader = document.createElementNS("http://xmlns.oracle.com/adf/faces/rich","panelHeader");
-   panelHeader.setAttributeNS(null, "text", queryModel.getPanelHeaderName());
+   // A null provider, which the base binder takes, leaves the header without text.
+   if (queryModel != null)
+     panelHeader.setAttributeNS(null, "text", queryModel.getPanelHeaderName());
    
    // The query element must already have a parent. replaceChild puts the wrapper in the query's
-   // place before the query is moved under the header.
+   // place before the query is moved under the header. A rebound query still in the wrapper of
+   // its earlier bind has that wrapper, with its result component, replaced instead.
    Node parentNode = root.getParentNode();
+   Node replaced = root;
+   if (rebind && "panelHeader".equals(parentNode.getLocalName()) &&
+       "panelGroupLayout".equals(parentNode.getParentNode().getLocalName()))
+   {
+     replaced = parentNode.getParentNode();
+     parentNode = replaced.getParentNode();
+   }
    
    // wrap the query in a panelGroupLayout > panelHeader
-   parentNode.replaceChild(_parentPanel,root);
+   parentNode.replaceChild(_parentPanel,replaced);
    
    _parentPanel.appendChild(panelHeader);
    panelHeader.appendChild(root);

@@ -25,6 +25,9 @@ public class ADFQueryTableBinder extends ADFQueryPanelBinder
    super.bind(dtContext, creationContext, modelProvider, insertionSubtreeRoot, root, properties); 
    
    ADFQueryModelProvider queryModel = (ADFQueryModelProvider)modelProvider;
+   // A null provider, which the base binder takes, gives no result table.
+   if (queryModel == null)
+     return;
    
    Element parent = getParentPanel();
    

@@ -26,6 +26,8 @@ public class ADFQuickQueryPanelBinder extends ADFQuickQueryBinder
                      Element root,
                      Map properties)
     { 
+      // A quick query that an earlier bind gave a model is rebound; see the wrapper below.
+      boolean rebind = root.hasAttributeNS(null, "model");
       // The base bind runs first so the element is fully populated before it is moved under the
       // header.
       super.bind(dtContext, creationContext, modelProvider, insertionSubtreeRoot, root, properties);
@@ -37,13 +39,22 @@ public class ADFQuickQueryPanelBinder extends ADFQuickQueryBinder
       _parentPanel = document.createElementNS("http://xmlns.oracle.com/adf/faces/rich", "panelGroupLayout");
       _parentPanel.setAttributeNS(null, "layout", "vertical");
       Element panelHeader = document.createElementNS("http://xmlns.oracle.com/adf/faces/rich", "panelHeader");
-      // Unlike the base class, this needs a non-null provider; a null one throws
-      // NullPointerException here.
-      panelHeader.setAttributeNS(null, "text", queryModel.getPanelHeaderName());
+      // A null provider, which the base class takes, leaves the header without text.
+      if (queryModel != null)
+          panelHeader.setAttributeNS(null, "text", queryModel.getPanelHeaderName());
       Node parentNode = root.getParentNode();
+      Node replaced = root;
+      // A rebound quick query still in the wrapper of its earlier bind has that wrapper, with its
+      // result table, replaced rather than a new one nested in it.
+      if (rebind && "panelHeader".equals(parentNode.getLocalName()) &&
+          "panelGroupLayout".equals(parentNode.getParentNode().getLocalName()))
+      {
+          replaced = parentNode.getParentNode();
+          parentNode = replaced.getParentNode();
+      }
       // root must already have a parent. The panel takes root's place first; appending root to the
       // header earlier would detach it and make this replaceChild fail.
-      parentNode.replaceChild(_parentPanel, root);
+      parentNode.replaceChild(_parentPanel, replaced);
       _parentPanel.appendChild(panelHeader);
       panelHeader.appendChild(root);
         

@@ -28,6 +28,9 @@ public class ADFQuickQueryTableBinder extends ADFQuickQueryPanelBinder
       
       ADFQueryModelProvider queryModel =
         (ADFQueryModelProvider)modelProvider;
+      // A null provider, which the base binder takes, gives no result table.
+      if (queryModel == null)
+          return;
         
       Element parentPanel = getParentPanel();
       creationContext.forward("custom_readonly_table_adf_faces", dtContext, creationContext, queryModel.getTableModel(), parentPanel, properties);

@@ -27,6 +27,9 @@ public class ADFQuickQueryTreeTableBinder extends ADFQuickQueryPanelBinder
       
       ADFQueryModelProvider queryModel =
         (ADFQueryModelProvider)modelProvider;
+      // A null provider, which the base binder takes, gives no result table.
+      if (queryModel == null)
+          return;
         
       Element parentPanel = getParentPanel();
       creationContext.forward("tree_table_adf_faces", dtContext, creationContext, queryModel.getTreeModel(), parentPanel, properties);
