@@ -32,8 +32,8 @@ public class ADFComboboxLOVBinder extends ADFLOVBinder
     // JSF / JSP generic stuff
     root.getOwnerDocument();   
     // This runs after super.bind, so a non-empty primitive:columns property replaces the columns
-    // expression set there; null or empty keeps it.
-    String attrs = (String)properties.get("primitive:columns");
+    // expression set there; null or empty keeps it, as does a null map, which super.bind takes too.
+    String attrs = properties == null ? null : (String)properties.get("primitive:columns");
     if(attrs!=null && !"".equals(attrs))
      root.setAttributeNS(null, "columns", attrs);
   }
