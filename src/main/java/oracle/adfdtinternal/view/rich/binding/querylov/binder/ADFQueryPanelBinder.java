@@ -6,6 +6,7 @@ import oracle.adfdt.ADFDesignTimeContext;
 import oracle.adfdt.view.common.binding.creator.CreationContext;
 import oracle.adfdt.view.common.binding.provider.ModelProvider;
 import oracle.adfdtinternal.view.rich.binding.querylov.provider.ADFQueryModelProvider;
+import oracle.adfdtinternal.view.rich.binding.querylov.utils.QueryLovBindingUtils;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -42,16 +43,9 @@ public class ADFQueryPanelBinder extends ADFQueryBinder
      panelHeader.setAttributeNS(null, "text", queryModel.getPanelHeaderName());
    
    // The query element must already have a parent. replaceChild puts the wrapper in the query's
-   // place before the query is moved under the header. A rebound query still in the wrapper of
-   // its earlier bind has that wrapper, with its result component, replaced instead.
-   Node parentNode = root.getParentNode();
-   Node replaced = root;
-   if (rebind && "panelHeader".equals(parentNode.getLocalName()) &&
-       "panelGroupLayout".equals(parentNode.getParentNode().getLocalName()))
-   {
-     replaced = parentNode.getParentNode();
-     parentNode = replaced.getParentNode();
-   }
+   // place before the query is moved under the header; a rebind replaces its earlier wrapper.
+   Node replaced = QueryLovBindingUtils.getReplacedByWrapper(root, rebind);
+   Node parentNode = replaced.getParentNode();
    
    // wrap the query in a panelGroupLayout > panelHeader
    parentNode.replaceChild(_parentPanel,replaced);

@@ -6,6 +6,7 @@ import oracle.adfdt.ADFDesignTimeContext;
 import oracle.adfdt.view.common.binding.creator.CreationContext;
 import oracle.adfdt.view.common.binding.provider.ModelProvider;
 import oracle.adfdtinternal.view.rich.binding.querylov.provider.ADFQueryModelProvider;
+import oracle.adfdtinternal.view.rich.binding.querylov.utils.QueryLovBindingUtils;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -42,16 +43,9 @@ public class ADFQuickQueryPanelBinder extends ADFQuickQueryBinder
       // A null provider, which the base class takes, leaves the header without text.
       if (queryModel != null)
           panelHeader.setAttributeNS(null, "text", queryModel.getPanelHeaderName());
-      Node parentNode = root.getParentNode();
-      Node replaced = root;
-      // A rebound quick query still in the wrapper of its earlier bind has that wrapper, with its
-      // result table, replaced rather than a new one nested in it.
-      if (rebind && "panelHeader".equals(parentNode.getLocalName()) &&
-          "panelGroupLayout".equals(parentNode.getParentNode().getLocalName()))
-      {
-          replaced = parentNode.getParentNode();
-          parentNode = replaced.getParentNode();
-      }
+      // A rebind replaces the wrapper of its earlier bind rather than nesting a new one in it.
+      Node replaced = QueryLovBindingUtils.getReplacedByWrapper(root, rebind);
+      Node parentNode = replaced.getParentNode();
       // root must already have a parent. The panel takes root's place first; appending root to the
       // header earlier would detach it and make this replaceChild fail.
       parentNode.replaceChild(_parentPanel, replaced);

@@ -1,5 +1,8 @@
 package oracle.adfdtinternal.view.rich.binding.querylov.utils;
 
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
 public class QueryLovBindingUtils {
     /**
      * Case-insensitive match on simple type names only, so a qualified name such as
@@ -30,5 +33,20 @@ public class QueryLovBindingUtils {
             return true;
         }
         return false;
+    }
+
+    /**
+     * What a panel binder's new wrapper replaces: the query itself, or, when a rebound query still
+     * sits in the panelGroupLayout > panelHeader of its earlier bind, that wrapper with its result
+     * component, so that no new wrapper is nested in the old one.
+     */
+    public static Node getReplacedByWrapper(Element query, boolean rebind) {
+        Node header = query.getParentNode();
+        if (rebind && "panelHeader".equals(header.getLocalName()) &&
+            "panelGroupLayout".equals(header.getParentNode().getLocalName()))
+        {
+            return header.getParentNode();
+        }
+        return query;
     }
 }
