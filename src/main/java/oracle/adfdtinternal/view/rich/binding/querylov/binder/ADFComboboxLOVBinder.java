@@ -7,7 +7,6 @@ import oracle.adfdt.view.common.binding.creator.CreationContext;
 import oracle.adfdt.view.common.binding.provider.BindingResourceRegistry;
 import oracle.adfdt.view.common.binding.provider.ModelProvider;
 import oracle.adfdtinternal.view.rich.binding.querylov.ADFQueryLovConstants;
-import oracle.adfdtinternal.view.rich.binding.querylov.provider.ADFLOVModelProvider;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -27,10 +26,6 @@ public class ADFComboboxLOVBinder extends ADFLOVBinder
   {
     super.bind(dtContext, creationContext, modelProvider, insertionSubtreeRoot, root, properties);     
    
-    ADFLOVModelProvider LOVModel = (ADFLOVModelProvider) modelProvider;
-
-    // JSF / JSP generic stuff
-    root.getOwnerDocument();   
     // This runs after super.bind, so a non-empty primitive:columns property replaces the columns
     // expression set there; null or empty keeps it, as does a null map, which super.bind takes too.
     String attrs = properties == null ? null : (String)properties.get("primitive:columns");

@@ -50,9 +50,6 @@ public class ADFQueryBinder implements Binder
     
     FacesBindingUtils.findProperNamespace(isJsf);
 
-    // JSF / JSP generic stuff
-    root.getOwnerDocument();
-
     // get rid of all the children - facets may be one of them
     Node child = root.getFirstChild();
     // Children are removed so a rebind starts from an empty element.

@@ -327,8 +327,7 @@ public class ADFLOVModelProvider extends ADFBaseProvider
   }
 
   /**
-   * Non-null only for a ViewAttributeInfo definition. updateBinding relies on this when it casts
-   * _definition.
+   * Non-null only for a ViewAttributeInfo definition.
    */
   public String getLOVName()
   {
@@ -577,10 +576,8 @@ public class ADFLOVModelProvider extends ADFBaseProvider
    */
   protected void updateBinding()
   {
-    ((ViewAttributeInfo)_definition).getName();
     // Clears every client-side list setting and MRU value, so that the named server list binding
-    // alone defines the list. Only called when getLOVName() is non-null, which guarantees the
-    // ViewAttributeInfo cast.
+    // alone defines the list. Only called when getLOVName() is non-null.
     CtrlList def = (CtrlList)_binding;
     def.setServerListBindingName(getLOVName());
     def.setStaticList(false);

@@ -24,7 +24,6 @@ public class InputComboboxLOVCreator implements NodeCreator {
             QualifiedName elementQName = key.getElementQName();
             node = context.getModel().getDocument().createElementNS(elementQName.getNamespace(), elementQName.getName());
         }
-        node.getOwnerDocument();
         Element inputComboboxLOV = (Element) node;
 
         // Always overwrites any popupTitle already on the prototype.

@@ -24,7 +24,6 @@ public class InputLOVCreator implements NodeCreator {
             QualifiedName elementQName = key.getElementQName();
             node = context.getModel().getDocument().createElementNS(elementQName.getNamespace(), elementQName.getName());
         }
-        node.getOwnerDocument();
         Element inputLOV = (Element) node;
         // Always overwrites any popupTitle already on the prototype.
         inputLOV.setAttributeNS(null, "popupTitle", "Search and Result Dialog");

@@ -31,7 +31,6 @@ public class QueryCreator implements NodeCreator {
                  createElementNS(elementQName.getNamespace(),
                                  elementQName.getName());
       }
-      node.getOwnerDocument();
       Element query = (Element)node;
        // Binding runs as soon as the element exists, with null for the other arguments and an
        // empty map of values.
