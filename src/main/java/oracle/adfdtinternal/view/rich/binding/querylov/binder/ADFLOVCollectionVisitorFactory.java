@@ -42,7 +42,7 @@ public class ADFLOVCollectionVisitorFactory implements ADFCollectionVisitorFacto
         // when the LOV arrives.
         if(_attrMap.containsKey(pmProvider.getDefinition().getName()))
         {
-          item.addProperty("adf:partialTriggers", (String)_attrMap.get(pmProvider.getDefinition().getName()));
+          item.addProperty("adf:partialTriggers", _attrMap.get(pmProvider.getDefinition().getName()));
         }
         // Every primitive item is remembered, matched or not, since a later LOV may derive its
         // attribute.
@@ -67,15 +67,15 @@ public class ADFLOVCollectionVisitorFactory implements ADFCollectionVisitorFacto
             _attrMap.put(derivedAttrs[i], value);
           }
           // Earlier items receive the full accumulated id list, not just this LOV's id.
-          Iterator itemIter = _visitedItems.iterator();
+          Iterator<ADFCollectionItem> itemIter = _visitedItems.iterator();
           while(itemIter.hasNext())
           {
-            ADFCollectionItem visitedItem = (ADFCollectionItem)itemIter.next();
+            ADFCollectionItem visitedItem = itemIter.next();
             // Only items with a primitive provider are stored, so this cast holds.
             PrimitiveModelProvider pmp = (PrimitiveModelProvider)visitedItem.getWidget().getModelProvider();
             if(_attrMap.containsKey(pmp.getDefinition().getName()))
             {
-              visitedItem.addProperty("adf:partialTriggers", (String)_attrMap.get(pmp.getDefinition().getName()));
+              visitedItem.addProperty("adf:partialTriggers", _attrMap.get(pmp.getDefinition().getName()));
             }          
           }
         }

@@ -163,9 +163,8 @@ public class ADFQueryModelProvider extends ADFBaseProvider
             {
                 protected SearchRegion getSearchRegion()
                 {
-                    // The cast through Object only succeeds at run time if the created binding is
-                    // a SearchRegion.
-                    return (SearchRegion)(Object)ADFQueryModelProvider.this.getQueryBinding();
+                    // The cast only succeeds at run time if the created binding is a SearchRegion.
+                    return (SearchRegion)ADFQueryModelProvider.this.getQueryBinding();
                 }
                 
                 public String getFilterModelExpression()

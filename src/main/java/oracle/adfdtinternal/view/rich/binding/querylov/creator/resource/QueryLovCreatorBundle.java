@@ -28,7 +28,7 @@ public class QueryLovCreatorBundle extends ListResourceBundle
     public static String get(String key)
     {
         // An unknown key throws MissingResourceException.
-        return (String)getBundle().getString(key);
+        return getBundle().getString(key);
     }
     
     public static String res(String key)
