@@ -9,6 +9,7 @@ import oracle.adfdt.view.common.binding.provider.BindingResourceRegistry;
 import oracle.adfdt.view.common.binding.provider.ModelProvider;
 import oracle.adfdt.view.common.binding.utils.ADFBindingUtils;
 import oracle.adfdtinternal.view.rich.binding.FacesBindingUtils;
+import oracle.adfdtinternal.view.rich.binding.querylov.ADFQueryLovConstants;
 import oracle.adfdtinternal.view.rich.binding.querylov.provider.ADFQueryModelProvider;
 
 import org.w3c.dom.Document;
@@ -54,12 +55,12 @@ public class ADFQuickQueryBinder implements Binder
       {
           root.setAttributeNS(null,
                               "label",
-                              BindingResourceRegistry.getBindingResource("br_quickquery_label",
+                              BindingResourceRegistry.getBindingResource(ADFQueryLovConstants.BINDING_RESOURCE_QUICKQUERY_LABEL,
                                                                          "Search"));
       }
       root.setAttributeNS(null,
                           "searchDesc",
-                          BindingResourceRegistry.getBindingResource("br_quickquery_search",
+                          BindingResourceRegistry.getBindingResource(ADFQueryLovConstants.BINDING_RESOURCE_QUICKQUERY_SEARCH,
                                                                      "Search"));
 
       // Without a model the element keeps only label and searchDesc, and no end facet is added.
@@ -97,7 +98,7 @@ public class ADFQuickQueryBinder implements Binder
         
         commandLink.setAttributeNS(null,
                                    "text",
-                                   BindingResourceRegistry.getBindingResource("br_quickquery_advanced",
+                                   BindingResourceRegistry.getBindingResource(ADFQueryLovConstants.BINDING_RESOURCE_QUICKQUERY_ADVANCED,
                                                                               "Advanced"));                            
                      
         // Rendered = false by default

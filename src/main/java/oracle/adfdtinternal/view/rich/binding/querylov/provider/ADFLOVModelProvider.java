@@ -23,6 +23,7 @@ import oracle.adfdtinternal.model.ide.meta.bc4j.JUDTViewRowSetInfo;
 import oracle.adfdtinternal.model.ide.meta.bc4j.ViewObjectDefinition;
 import oracle.adfdtinternal.model.ide.objects.ViewAttributeInfo;
 import oracle.adfdtinternal.view.rich.binding.provider.ProviderUtils;
+import oracle.adfdtinternal.view.rich.binding.querylov.resource.QueryLovBindingBundle;
 import oracle.adfdtinternal.view.rich.binding.querylov.resource.QueryLovBindingResource;
 import oracle.binding.meta.AccessorDefinition;
 import oracle.binding.meta.AttributeDefinition;
@@ -556,9 +557,9 @@ public class ADFLOVModelProvider extends ADFBaseProvider
           if (((CtrlList)_binding).isStaticList())
           {
             String msgTitle =
-              QueryLovBindingResource.getResource("CANNOT_CREATE_LOV_TITLE");
+              QueryLovBindingResource.getResource(QueryLovBindingBundle.CANNOT_CREATE_LOV_TITLE);
             String msgText =
-              QueryLovBindingResource.getResource("NO_STATIC_LIST_MSG");
+              QueryLovBindingResource.getResource(QueryLovBindingBundle.NO_STATIC_LIST_MSG);
             MessageDialog.error(Ide.getMainWindow(), msgText, msgTitle, null);
             // The user is told why through the error dialog before creation is abandoned.
             throw new CancelCreationException();

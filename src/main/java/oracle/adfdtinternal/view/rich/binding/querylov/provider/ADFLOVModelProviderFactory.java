@@ -11,6 +11,7 @@ import oracle.adfdt.model.util.JSR227Util;
 import oracle.adfdt.view.common.binding.provider.ADFModelProviderFactory;
 import oracle.adfdt.view.common.binding.provider.BindingsType;
 import oracle.adfdt.view.common.binding.provider.ModelProvider;
+import oracle.adfdtinternal.view.rich.binding.querylov.resource.QueryLovBindingBundle;
 import oracle.adfdtinternal.view.rich.binding.querylov.resource.QueryLovBindingResource;
 import oracle.binding.meta.AttributeDefinition;
 import oracle.binding.meta.NamedDefinition;
@@ -36,31 +37,31 @@ public class ADFLOVModelProviderFactory implements ADFModelProviderFactory
    * All seven types share the same display label and differ only by id.
    */
   public static final BindingsType BINDINGS_ADF_INPUTLOV =
-    new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
+    new BindingsType(QueryLovBindingResource.getResource(QueryLovBindingBundle.BINDINGS_ADF_LOV),
                      inputLOVType, new BindingsType.Attribute[0]);
 
   public static final BindingsType BINDINGS_ADF_INPUTLOVST =
-    new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
+    new BindingsType(QueryLovBindingResource.getResource(QueryLovBindingBundle.BINDINGS_ADF_LOV),
                      inputLOVSTType, new BindingsType.Attribute[0]);
 
   public static final BindingsType BINDINGS_MODEL_DRIVEN_INPUTLOV =
-    new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
+    new BindingsType(QueryLovBindingResource.getResource(QueryLovBindingBundle.BINDINGS_ADF_LOV),
                      modelDrivenInputLOVType, new BindingsType.Attribute[0]);
 
   public static final BindingsType BINDINGS_ADF_COMBOBOXLOV =
-    new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
+    new BindingsType(QueryLovBindingResource.getResource(QueryLovBindingBundle.BINDINGS_ADF_LOV),
                      comboboxLOVType, new BindingsType.Attribute[0]);
 
   public static final BindingsType BINDINGS_ADF_COMBOBOXLOVST =
-    new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
+    new BindingsType(QueryLovBindingResource.getResource(QueryLovBindingBundle.BINDINGS_ADF_LOV),
                      comboboxLOVSTType, new BindingsType.Attribute[0]);
 
   public static final BindingsType BINDINGS_MODEL_DRIVEN_COMBOBOXLOV =
-    new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
+    new BindingsType(QueryLovBindingResource.getResource(QueryLovBindingBundle.BINDINGS_ADF_LOV),
                      modelDrivenComboboxLOVType, new BindingsType.Attribute[0]);
 
   public static final BindingsType BINDINGS_MODEL_DRIVEN_SELECT_ONE =
-    new BindingsType(QueryLovBindingResource.getResource("BINDINGS_ADF_LOV"), //$NON-NLS-1$
+    new BindingsType(QueryLovBindingResource.getResource(QueryLovBindingBundle.BINDINGS_ADF_LOV),
                      modelDrivenSelectOneType, new BindingsType.Attribute[0]);
     
     

@@ -14,8 +14,7 @@ public class QueryLovBindingResource
         try
         {
             // Use the default locale bundle, no fancy locale dependant work is necessary.
-            rb =
-                    ResourceBundle.getBundle("oracle.adfdtinternal.view.rich.binding.querylov.resource.QueryLovBindingBundle");            
+            rb = ResourceBundle.getBundle(_RESOURCE);
         }
         catch (Exception ne)
         {
