@@ -452,13 +452,13 @@ public class ADFLOVModelProvider extends ADFBaseProvider
     {
       JUDTViewRowSetInfo listVOInfo =
         (JUDTViewRowSetInfo)((ViewObjectDefinition)listVODef).getStructure();
-      DefinitionContainer CriteriaContainer =
+      DefinitionContainer criteriaContainer =
         listVOInfo.getCriteriaDefinitions();
       // When the list VO has several view criteria, only the first one the iterator returns is
       // used. With no criteria, the result is null.
-      if (!CriteriaContainer.isEmpty())
+      if (!criteriaContainer.isEmpty())
       {
-        Iterator iterator = CriteriaContainer.iterator();
+        Iterator iterator = criteriaContainer.iterator();
         /* Only the first view criteria is used */
         retDef = (NamedDefinition)iterator.next();
       }
