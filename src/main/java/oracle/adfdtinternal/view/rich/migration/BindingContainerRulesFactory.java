@@ -81,9 +81,8 @@ public class BindingContainerRulesFactory extends RulesFactory
       {
         // The attribute is created from the model's own document so it can later be added to this
         // element; here it is only wrapped in an AddRule, not attached.
-        String nodeValue = "__ImplicitViewCriteria__";
         Attr attr = _model.getDocument().createAttributeNS(null, "Criteria");
-        attr.setNodeValue(nodeValue);
+        attr.setNodeValue("__ImplicitViewCriteria__");
         addRules.add(_getAddRule(attr, node));
       }
     }

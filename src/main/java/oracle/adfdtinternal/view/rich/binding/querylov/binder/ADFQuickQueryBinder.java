@@ -91,8 +91,7 @@ public class ADFQuickQueryBinder implements Binder
      */
     private Element _createEndFacet(ADFDesignTimeContext dtContext, Document document, Element root, ADFQueryModelProvider queryModel)
     {
-        String facetName = "end";
-        Element endFacet = FacesBindingUtils.createFacet(document, facetName);
+        Element endFacet = FacesBindingUtils.createFacet(document, "end");
         
         Element commandLink = document.createElementNS("http://xmlns.oracle.com/adf/faces/rich", "commandLink");
         

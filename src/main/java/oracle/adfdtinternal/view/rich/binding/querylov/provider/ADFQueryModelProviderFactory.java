@@ -56,15 +56,11 @@ public class ADFQueryModelProviderFactory implements ADFModelProviderFactory
         // Other types give null.
         if (BINDINGS_ADF_QUERY.equals(bindingsType))
         {
-            ADFQueryModelProvider provider =
-                new ADFQueryModelProvider(dtContext, dataControl, dataControlDefinition, queryType);
-            return provider;
+            return new ADFQueryModelProvider(dtContext, dataControl, dataControlDefinition, queryType);
         }
         else if (BINDINGS_ADF_QUICK_QUERY.equals(bindingsType))
         {
-            ADFQueryModelProvider provider =
-                new ADFQueryModelProvider(dtContext, dataControl, dataControlDefinition, quickQueryType);
-            return provider;
+            return new ADFQueryModelProvider(dtContext, dataControl, dataControlDefinition, quickQueryType);
         }
         return null;
     }
