@@ -44,9 +44,9 @@ public class ADFQuickQueryBinder implements Binder
       {
         // The next sibling must be read before removal, because a removed node no longer has
         // siblings and the loop would stop after one child.
-        Node tmp = child.getNextSibling();
+        Node nextChild = child.getNextSibling();
         root.removeChild(child);
-        child = tmp;
+        child = nextChild;
       }
       
       // A label already on the element is kept across rebinds, while searchDesc below is
